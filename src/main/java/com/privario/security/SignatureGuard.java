@@ -14,11 +14,11 @@ public class SignatureGuard {
      * Exits the process after a random delay of 2 to 6 seconds when the hash of
      * the first signing certificate does not match the expected value.
      */
-    public static void checkSignature(final Context mContext) {
+    public static void checkSignature(final Context context) {
         Signature[] signatures = null;
         try {
-            signatures = mContext.getPackageManager().getPackageInfo(
-                    mContext.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            signatures = context.getPackageManager().getPackageInfo(
+                    context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
         } catch (Exception e) {
         }
         // A failed lookup leaves signatures null, so the process keeps running.
